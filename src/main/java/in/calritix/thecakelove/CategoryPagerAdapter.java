@@ -3,11 +3,11 @@ package in.calritix.thecakelove;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aw;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
-public class CategoryPagerAdapter extends aw {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     public CategoryPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -4,6 +4,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 /**
@@ -36,8 +37,8 @@ class NavigationPageListener implements ViewPager.OnPageChangeListener {
         // The checked entry's title, prefixed with "Home~", is handed to the tracker before the
         // send.
         Tracker tracker = ((App) activity.getApplication()).getTracker();
-        tracker.a("Home~" + menuItem.getTitle());
-        tracker.send(new com.google.android.gms.analytics.s().build());
+        tracker.setScreenName("Home~" + menuItem.getTitle());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
