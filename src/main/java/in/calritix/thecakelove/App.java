@@ -36,7 +36,7 @@ public class App extends Application {
         return categoryMap;
     }
 
-    public synchronized Tracker getTracker() {
+    public Tracker getTracker() {
         if (tracker == null) {
             tracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
         }
