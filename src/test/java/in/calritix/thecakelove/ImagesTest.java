@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import com.android.volley.toolbox.NetworkImageView;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -59,15 +59,7 @@ public class ImagesTest {
 
     @Test
     public void httpUrlIsFetchedOnceThenServedFromTheMemoryCache() throws Exception {
-        byte[] png;
-        try (InputStream in = context.getAssets().open("images/pink.png")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            png = out.toByteArray();
-        }
+        byte[] png = Files.readAllBytes(Paths.get("src/main/assets/images/pink.png"));
         AtomicInteger hits = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/cake.png", exchange -> {
