@@ -52,9 +52,7 @@ public class ImageLoaderManager {
     public static Bitmap loadAsset(Context context, String fileName) {
         Bitmap bitmap = null;
         AssetManager assetManager = context.getAssets();
-        InputStream istr;
-        try {
-            istr = assetManager.open(fileName);
+        try (InputStream istr = assetManager.open(fileName)) {
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
