@@ -7,7 +7,7 @@ import com.android.volley.toolbox.ImageLoader;
 
 class LruBitmapCache implements ImageLoader.ImageCache {
 
-    private final LruCache bitmapCache;
+    private final LruCache<String, Bitmap> bitmapCache;
     final ImageLoaderManager owner;
 
     LruBitmapCache(ImageLoaderManager owner) {
@@ -18,13 +18,13 @@ class LruBitmapCache implements ImageLoader.ImageCache {
     }
 
     @Override
-    public Bitmap getBitmap(String s) {
-        System.out.println(s);
-        if (s.contains("file://")) {
-            String file = s.substring(s.indexOf("file:///") + "file:///".length());
+    public Bitmap getBitmap(String url) {
+        System.out.println(url);
+        if (url.contains("file://")) {
+            String file = url.substring(url.indexOf("file:///") + "file:///".length());
             return ImageLoaderManager.loadAsset(App.getContext(), file);
         }
-        return (Bitmap) bitmapCache.get(s);
+        return bitmapCache.get(url);
     }
 
     @Override
