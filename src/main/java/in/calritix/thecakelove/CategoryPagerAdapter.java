@@ -5,8 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import java.util.Locale;
-
 public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     public CategoryPagerAdapter(FragmentManager fm) {
@@ -43,7 +41,6 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Locale l = Locale.getDefault();
         String subtitle = null;
         // A position without a case returns a null title.
         switch (position) {
