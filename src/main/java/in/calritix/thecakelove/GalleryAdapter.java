@@ -16,7 +16,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder> {
     final GalleryActivity activity;
     String[] images;
 
-    public GalleryAdapter(GalleryActivity activity, String images[]) {
+    public GalleryAdapter(GalleryActivity activity, String[] images) {
         this.activity = activity;
         this.images = images;
     }
@@ -39,8 +39,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryViewHolder> {
     public GalleryViewHolder createCard(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_card_view, viewGroup, false);
         v.setOnClickListener(new GalleryItemClickListener(this));
-        GalleryViewHolder vh = new GalleryViewHolder(this, v);
-        return vh;
+        return new GalleryViewHolder(this, v);
     }
 
     public void bindImage(GalleryViewHolder viewHolder, int i) {
