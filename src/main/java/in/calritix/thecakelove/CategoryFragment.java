@@ -56,10 +56,10 @@ public class CategoryFragment extends Fragment {
             // The asset must be a JSON array of objects. Each object needs title, thumbnail,
             // image1, image2, onClick and description, or getString throws and no adapter is set.
             jArray = new JSONArray(builder.toString());
-            HomeItem[] images = new HomeItem[jArray.length()];
+            HomeItem[] items = new HomeItem[jArray.length()];
 
             for (int i = 0; i < jArray.length(); i++) {
-                HomeItem item = new HomeItem(CategoryFragment.this);
+                HomeItem item = new HomeItem(this);
                 item.title = jArray.getJSONObject(i).getString("title");
                 item.thumbnail = jArray.getJSONObject(i).getString("thumbnail");
                 item.image1 = jArray.getJSONObject(i).getString("image1");
@@ -76,10 +76,10 @@ public class CategoryFragment extends Fragment {
                         }
                     }
                 }
-                images[i] = item;
+                items[i] = item;
             }
 
-            adapter = new HomeAdapter(this, images);
+            adapter = new HomeAdapter(this, items);
 
             recyclerView.setAdapter(adapter);
         } catch (IOException e) {

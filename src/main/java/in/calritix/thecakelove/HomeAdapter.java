@@ -15,9 +15,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeViewHolder> {
     final CategoryFragment fragment;
     HomeItem[] items;
 
-    public HomeAdapter(CategoryFragment fragment, HomeItem[] images) {
+    public HomeAdapter(CategoryFragment fragment, HomeItem[] items) {
         this.fragment = fragment;
-        this.items = images;
+        this.items = items;
     }
 
     @Override
